@@ -17,7 +17,7 @@ public class AppTest
 {
 	interface Check
 	{
-		void open(Resources resources, int id) throws Exception;
+		void open(int id) throws Exception;
 	}
 
 	private final Resources resources = RuntimeEnvironment.getApplication().getResources();
@@ -28,7 +28,7 @@ public class AppTest
 		{
 			int id = field.getInt(null);
 			assertEquals(field.getName(), resources.getResourceEntryName(id));
-			check.open(resources, id);
+			check.open(id);
 		}
 	}
 
@@ -43,7 +43,7 @@ public class AppTest
 	@Test
 	public void eachImageIdOpensItsImage() throws Exception
 	{
-		Check image = (resources, id) -> assertNotNull(resources.getDrawable(id, null));
+		Check image = id -> assertNotNull(resources.getDrawable(id, null));
 		eachId(R.drawable.class, image);
 		eachId(R.mipmap.class, image);
 	}
@@ -51,7 +51,7 @@ public class AppTest
 	@Test
 	public void eachRawIdOpensItsFile() throws Exception
 	{
-		eachId(R.raw.class, (resources, id) ->
+		eachId(R.raw.class, id ->
 		{
 			try (InputStream in = resources.openRawResource(id))
 			{
